@@ -1,0 +1,6 @@
+package com.norlero.imageresizer.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class CropResultActivity extends AppCompatActivity {
+}

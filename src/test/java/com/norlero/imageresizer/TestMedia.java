@@ -1,0 +1,56 @@
+package com.norlero.imageresizer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.ContentValues;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import com.android.providers.media.MediaProvider;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.OutputStream;
+import java.util.Random;
+
+/**
+ * The device side of the tests: the media store stand-in, storage permission, and photos in it.
+ */
+public class TestMedia {
+    public static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Registers the media store as a device provides it, and grants storage access. */
+    public static void setUp() {
+        Robolectric.setupContentProvider(MediaProvider.class, "media");
+        shadowOf(app()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+    }
+
+    /** Puts a noisy width x height JPEG, saved at quality 100, into relativePath of the store. */
+    public static Uri putImage(String relativePath, String name, int width, int height) throws Exception {
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.MediaColumns.RELATIVE_PATH, relativePath);
+        values.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
+        values.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
+        values.put(MediaStore.MediaColumns.DATE_ADDED, System.currentTimeMillis() / 1000);
+        values.put(MediaStore.MediaColumns.DATE_MODIFIED, System.currentTimeMillis() / 1000);
+        Uri uri = app().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Random random = new Random(name.hashCode());
+        for (int y = 0; y < height; y++) {
+            for (int x = 0; x < width; x++) {
+                bitmap.setPixel(x, y, Color.rgb(random.nextInt(256), (x * 255) / width, (y * 255) / height));
+            }
+        }
+        try (OutputStream out = app().getContentResolver().openOutputStream(uri)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+        }
+        return uri;
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in for the androidx.databinding runtime (not served): an Observable that tells its
+// callbacks of changed properties.
+package androidx.databinding;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class BaseObservable implements Observable {
+    private final transient CopyOnWriteArrayList<OnPropertyChangedCallback> mCallbacks = new CopyOnWriteArrayList<>();
+
+    @Override
+    public void addOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
+        mCallbacks.add(callback);
+    }
+
+    @Override
+    public void removeOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
+        mCallbacks.remove(callback);
+    }
+
+    public void notifyChange() {
+        notifyPropertyChanged(0);
+    }
+
+    public void notifyPropertyChanged(int fieldId) {
+        for (OnPropertyChangedCallback callback : mCallbacks) callback.onPropertyChanged(this, fieldId);
+    }
+}

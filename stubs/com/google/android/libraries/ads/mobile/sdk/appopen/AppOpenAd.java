@@ -1,0 +1,18 @@
+// Stand-in for the Google Mobile Ads next-gen SDK (not served; an ad service, not rebuilt): no ad
+// is ever filled.
+package com.google.android.libraries.ads.mobile.sdk.appopen;
+
+import android.app.Activity;
+
+import com.google.android.libraries.ads.mobile.sdk.common.AdLoadCallback;
+import com.google.android.libraries.ads.mobile.sdk.common.AdRequest;
+import com.google.android.libraries.ads.mobile.sdk.common.LoadAdError;
+
+public class AppOpenAd {
+    public static void load(AdRequest request, AdLoadCallback<AppOpenAd> callback) {
+        callback.onAdFailedToLoad(LoadAdError.NO_FILL);
+    }
+
+    public void show(Activity activity) {
+    }
+}

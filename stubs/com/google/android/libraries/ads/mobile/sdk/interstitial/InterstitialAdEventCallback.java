@@ -1,0 +1,11 @@
+// Stand-in for the Google Mobile Ads next-gen SDK (not served; an ad service, not rebuilt): no ad
+// is ever filled.
+package com.google.android.libraries.ads.mobile.sdk.interstitial;
+
+public interface InterstitialAdEventCallback {
+    default void onAdShowedFullScreenContent() {
+    }
+
+    default void onAdDismissedFullScreenContent() {
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Google Mobile Ads next-gen SDK (not served; an ad service, not rebuilt): no ad
+// is ever filled.
+package com.google.android.libraries.ads.mobile.sdk.nativead;
+
+import com.google.android.libraries.ads.mobile.sdk.common.LoadAdError;
+
+public class NativeAdLoader {
+    public static void load(NativeAdRequest request, NativeAdLoaderCallback callback) {
+        callback.onAdFailedToLoad(LoadAdError.NO_FILL);
+    }
+}

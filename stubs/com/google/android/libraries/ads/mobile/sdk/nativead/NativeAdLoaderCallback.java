@@ -1,0 +1,13 @@
+// Stand-in for the Google Mobile Ads next-gen SDK (not served; an ad service, not rebuilt): no ad
+// is ever filled.
+package com.google.android.libraries.ads.mobile.sdk.nativead;
+
+import com.google.android.libraries.ads.mobile.sdk.common.LoadAdError;
+
+public interface NativeAdLoaderCallback {
+    default void onNativeAdLoaded(NativeAd nativeAd) {
+    }
+
+    default void onAdFailedToLoad(LoadAdError adError) {
+    }
+}
