@@ -231,8 +231,8 @@ public class CreationActivity extends BaseActivity implements RecyclerClick {
     }
 
     /**
-     * Removes one image from the grid, from mainList and from the album that imageDirs currently
-     * points to. notifyItemRemoved uses the index found before the removal. Any exception is
+     * Removes one image from the grid, from mainList and from every album holding it.
+     * notifyItemRemoved uses the index found before the removal. Any exception is
      * printed and otherwise ignored.
      */
     public void refreshAdapter(ImageUris data) {
@@ -247,12 +247,8 @@ public class CreationActivity extends BaseActivity implements RecyclerClick {
             if (po1 != -1) {
                 mainList.remove(po1);
             }
-            int po2 = imageAlbumsList.indexOf(imageDirs);
-            if (po2 != -1) {
-                int po3 = imageAlbumsList.get(po2).getArrayList().indexOf(data);
-                if (po3 != -1) {
-                    imageAlbumsList.get(po2).getArrayList().remove(po3);
-                }
+            for (ImageDir dir : imageAlbumsList) {
+                dir.getArrayList().remove(data);
             }
             customAdapter.notifyDataSetChanged();
             checkSize();
