@@ -72,7 +72,9 @@ public class MediaProvider extends ContentProvider {
     @Override
     public Uri insert(Uri uri, ContentValues values) {
         String relativePath = values.getAsString(MediaColumns.RELATIVE_PATH);
-        File file = new File(Environment.getExternalStorageDirectory(), relativePath + "/" + values.getAsString(MediaColumns.DISPLAY_NAME));
+        // The storage root as the public directories see it: the parent of Download.
+        File root = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getParentFile();
+        File file = new File(root, relativePath + "/" + values.getAsString(MediaColumns.DISPLAY_NAME));
         file.getParentFile().mkdirs();
         values.put(MediaColumns.DATA, file.getPath());
         values.put(MediaColumns.BUCKET_DISPLAY_NAME, file.getParentFile().getName());
