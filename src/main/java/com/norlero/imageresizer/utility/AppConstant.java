@@ -7,6 +7,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.RatingBar;
 
 import androidx.appcompat.app.AlertDialog;
@@ -28,10 +31,14 @@ public class AppConstant {
      * Rating dialog: Ok opens the app's store page and records the action; Cancel closes it.
      */
     public static void showRattingDialog(Activity activity) {
+        // A rating bar shows its five stars only at its own width.
+        FrameLayout frame = new FrameLayout(activity);
+        frame.addView(new RatingBar(activity), new FrameLayout.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         new AlertDialog.Builder(activity)
                 .setTitle(R.string.dialog_title)
                 .setMessage(R.string.dialog_message)
-                .setView(new RatingBar(activity))
+                .setView(frame)
                 .setPositiveButton(R.string.ok, (dialog, which) -> rateNow(activity))
                 .setNegativeButton(R.string.cancel, null)
                 .show();

@@ -13,7 +13,7 @@ import com.norlero.imageresizer.base.SplashActivity;
 
 /**
  * Loads an app-open ad and shows it when a screen other than the splash comes to the front. An ad
- * is shown once, then the next one is loaded.
+ * is shown once, then the next one is loaded; none once the user is ad-free.
  */
 public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
     private AppOpenAd appOpenAd;
@@ -34,7 +34,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityStarted(@NonNull Activity activity) {
-        if (appOpenAd != null && !(activity instanceof SplashActivity)) {
+        if (appOpenAd != null && !(activity instanceof SplashActivity) && !AppPref.getIsAdfree(activity)) {
             AppOpenAd ad = appOpenAd;
             appOpenAd = null;
             ad.show(activity);
