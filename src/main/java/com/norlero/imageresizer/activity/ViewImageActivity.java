@@ -1,8 +1,5 @@
 package com.norlero.imageresizer.activity;
 
-import android.content.Intent;
-import android.net.Uri;
-import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.View;
@@ -12,16 +9,13 @@ import android.widget.ImageView;
 import androidx.activity.OnBackPressedCallback;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
-import androidx.core.content.FileProvider;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.norlero.imageresizer.R;
 import com.norlero.imageresizer.model.ImageUris;
 import com.norlero.imageresizer.utility.AppConstant;
-import com.norlero.imageresizer.utility.MediaRefresher;
 
-import java.io.File;
 import java.util.ArrayList;
 
 /**
@@ -70,11 +64,7 @@ public class ViewImageActivity extends BaseActivity {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.share:
-                Intent intent = new Intent(Intent.ACTION_SEND);
-                intent.setType("image/*");
-                intent.putExtra(Intent.EXTRA_STREAM, getUri(list.get(pager.getCurrentItem())));
-                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                startActivity(Intent.createChooser(intent, getString(R.string.share)));
+                AppConstant.shareImage(this, list.get(pager.getCurrentItem()).getOriginalPath());
                 break;
             case R.id.delete:
                 new AlertDialog.Builder(this)
@@ -87,29 +77,13 @@ public class ViewImageActivity extends BaseActivity {
     }
 
     /**
-     * A content Uri for the image: its own from Q on, the app's file provider's for a file path.
-     */
-    private Uri getUri(ImageUris item) {
-        String path = item.getOriginalPath();
-        return path.startsWith("/")
-                ? FileProvider.getUriForFile(this, getPackageName() + ".provider", new File(path))
-                : Uri.parse(path);
-    }
-
-    /**
      * Removes the shown image from the store (before Q its file, then rescans it), from My
      * creation's grid and from the pager; closes when no image is left.
      */
     private void deleteImage() {
         int pos = pager.getCurrentItem();
         ImageUris item = list.get(pos);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            getContentResolver().delete(Uri.parse(item.getOriginalPath()), null, null);
-        } else {
-            File file = new File(item.getOriginalPath());
-            file.delete();
-            MediaRefresher.scanFile(this, file);
-        }
+        AppConstant.deleteImage(this, item.getOriginalPath());
         CreationActivity.getInstance().refreshAdapter(item);
         list.remove(pos);
         adapter.notifyDataSetChanged();

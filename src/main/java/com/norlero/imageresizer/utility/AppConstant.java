@@ -13,8 +13,10 @@ import android.widget.FrameLayout;
 import android.widget.RatingBar;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.FileProvider;
 
 import com.norlero.imageresizer.R;
+import com.norlero.imageresizer.model.ImagePathService;
 
 import java.io.File;
 import java.io.IOException;
@@ -122,6 +124,34 @@ public class AppConstant {
         } catch (IOException | SecurityException e) {
             e.printStackTrace();
             return null;
+        }
+    }
+
+    /**
+     * Sends the image at path with ACTION_SEND: a content Uri as it is, a file path (before Q)
+     * through the app's FileProvider.
+     */
+    public static void shareImage(Context context, String path) {
+        Uri uri = path.startsWith("/")
+                ? FileProvider.getUriForFile(context, context.getPackageName() + ".provider", new File(path))
+                : Uri.parse(path);
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("image/*");
+        intent.putExtra(Intent.EXTRA_STREAM, uri);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        context.startActivity(Intent.createChooser(intent, context.getString(R.string.share)));
+    }
+
+    /**
+     * Removes the image at path from the media store; a file path (before Q) loses its file, and
+     * the scanner is told.
+     */
+    public static void deleteImage(Context context, String path) {
+        if (path.startsWith("/")) {
+            ImagePathService.deleteImageFile(path);
+            MediaRefresher.scanFile(context, new File(path));
+        } else {
+            context.getContentResolver().delete(Uri.parse(path), null, null);
         }
     }
 }
