@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -92,7 +91,7 @@ public class CompressJobTest {
     }
 
     static File[] outputs(String folder) {
-        return new File(Environment.getExternalStorageDirectory(), "Download/ImageResizer/" + folder).listFiles();
+        return new File(TestMedia.root(), "Download/ImageResizer/" + folder).listFiles();
     }
 
     static CompressOptionActivity optionScreen() {
@@ -106,8 +105,8 @@ public class CompressJobTest {
     public void compressTileSavesSmallerCopiesOfPickedImages() throws Exception {
         TestMedia.putImage("DCIM/Camera", "a.jpg", 300, 200);
         TestMedia.putImage("DCIM/Camera", "b.jpg", 200, 300);
-        long[] sourceSizes = {new File(Environment.getExternalStorageDirectory(), "DCIM/Camera/a.jpg").length(),
-                new File(Environment.getExternalStorageDirectory(), "DCIM/Camera/b.jpg").length()};
+        long[] sourceSizes = {new File(TestMedia.root(), "DCIM/Camera/a.jpg").length(),
+                new File(TestMedia.root(), "DCIM/Camera/b.jpg").length()};
         CompressOptionActivity options = pickAll(R.id.compressImage, CompressOptionActivity.class);
         ((EditText) options.findViewById(R.id.dimentionPercentageEt)).setText("50");
         IntermediateProcessResultActivity result = process(options);

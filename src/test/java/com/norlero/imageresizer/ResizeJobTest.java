@@ -12,7 +12,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.media.ExifInterface;
 import android.net.Uri;
-import android.os.Environment;
 import android.widget.EditText;
 import android.widget.Spinner;
 
@@ -125,7 +124,7 @@ public class ResizeJobTest {
     @Test
     public void processTurnsImageByExifCopiesTagsAndDeletesSource() throws Exception {
         Uri source = TestMedia.putImage("DCIM/Camera", "r.jpg", 200, 100);
-        File file = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera/r.jpg");
+        File file = new File(TestMedia.root(), "DCIM/Camera/r.jpg");
         ExifInterface sourceExif = new ExifInterface(file.getPath());
         sourceExif.setAttribute(ExifInterface.TAG_ORIENTATION, "6");
         sourceExif.setAttribute(ExifInterface.TAG_MAKE, "Tester");

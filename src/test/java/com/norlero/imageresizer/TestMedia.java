@@ -8,6 +8,7 @@ import android.content.ContentValues;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Environment;
 import android.provider.MediaStore;
 
 import com.android.providers.media.MediaProvider;
@@ -15,6 +16,7 @@ import com.android.providers.media.MediaProvider;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.io.OutputStream;
 import java.util.Random;
 
@@ -24,6 +26,11 @@ import java.util.Random;
 public class TestMedia {
     public static Application app() {
         return RuntimeEnvironment.getApplication();
+    }
+
+    /** The storage root that the media store keeps its files under. */
+    public static File root() {
+        return Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getParentFile();
     }
 
     /** Registers the media store as a device provides it, and grants storage access. */
