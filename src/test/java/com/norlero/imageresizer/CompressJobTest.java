@@ -4,13 +4,13 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.norlero.imageresizer.TestMedia.idle;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.SeekBar;
@@ -26,9 +26,6 @@ import com.norlero.imageresizer.activity.ProcessResultActivity;
 import com.norlero.imageresizer.activity.ResizeProcessActivity;
 import com.norlero.imageresizer.model.ImageUris;
 import com.norlero.imageresizer.model.ResizeProperty;
-
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 
 import org.junit.After;
 import org.junit.Before;
@@ -48,16 +45,11 @@ public class CompressJobTest {
     @Before
     public void setUp() {
         TestMedia.setUp();
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
     }
 
     @After
     public void tearDown() {
-        RxJavaPlugins.reset();
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        TestMedia.tearDown();
     }
 
     /** Builds the screen that from started last, checking that it is of type. */

@@ -3,6 +3,7 @@ package com.norlero.imageresizer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.norlero.imageresizer.TestMedia.idle;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,7 +16,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,9 +30,6 @@ import com.norlero.imageresizer.activity.ImagePickActivity;
 import com.norlero.imageresizer.activity.MainActivity;
 import com.norlero.imageresizer.model.ImagePathService;
 import com.yalantis.ucrop.UCropActivity;
-
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 
 import org.junit.After;
 import org.junit.Before;
@@ -54,18 +51,13 @@ public class CropJobTest {
 
     @Before
     public void setUp() throws Exception {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         TestMedia.setUp();
         TestMedia.putImage("DCIM/Camera/", "wide.jpg", 300, 200);
     }
 
     @After
     public void tearDown() {
-        RxJavaPlugins.reset();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        TestMedia.tearDown();
     }
 
     /** Crop tile, tap the one image, Done on the crop screen: returns the result screen. */

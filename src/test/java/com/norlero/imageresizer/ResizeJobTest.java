@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.norlero.imageresizer.TestMedia.idle;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -21,9 +22,6 @@ import com.norlero.imageresizer.activity.ResizeProcessActivity;
 import com.norlero.imageresizer.model.DimentionModel;
 import com.norlero.imageresizer.model.ImageUris;
 import com.norlero.imageresizer.model.ResizeProperty;
-
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,12 +42,11 @@ public class ResizeJobTest {
     @Before
     public void setUp() {
         TestMedia.setUp();
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
     }
 
     @After
     public void tearDown() {
-        RxJavaPlugins.reset();
+        TestMedia.tearDown();
     }
 
     private static ArrayList<ImageUris> list(String path, int width, int height) {
@@ -81,7 +78,7 @@ public class ResizeJobTest {
         Intent intent = new Intent(TestMedia.app(), ResizeOptionActivity.class)
                 .putParcelableArrayListExtra("ResultPickImage", list("content://media/external/images/media/1", 400, 200));
         ResizeOptionActivity options = Robolectric.buildActivity(ResizeOptionActivity.class, intent).setup().get();
-        CompressJobTest.idle();
+        idle();
         EditText width = options.findViewById(R.id.width);
         EditText height = options.findViewById(R.id.height);
         assertEquals("400", width.getText().toString());
@@ -92,13 +89,13 @@ public class ResizeJobTest {
 
         options.findViewById(R.id.mainRatio).performClick();
         width.setText("100");
-        CompressJobTest.idle();
+        idle();
         assertEquals("50", height.getText().toString());
         height.setText("300");
-        CompressJobTest.idle();
+        idle();
         assertEquals("600", width.getText().toString());
         ((Spinner) options.findViewById(R.id.sizePresetSpinner)).setSelection(2);
-        CompressJobTest.idle();
+        idle();
         assertEquals("800", width.getText().toString());
         assertEquals("600", height.getText().toString());
         options.findViewById(R.id.startCompressing).performClick();

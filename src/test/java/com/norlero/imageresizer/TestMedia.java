@@ -9,12 +9,16 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.provider.MediaStore;
 
 import com.android.providers.media.MediaProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.OutputStream;
@@ -33,10 +37,23 @@ public class TestMedia {
         return Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getParentFile();
     }
 
-    /** Registers the media store as a device provides it, and grants storage access. */
+    /**
+     * Registers the media store as a device provides it, grants storage access, and runs the
+     * app's io work on the calling thread; tearDown undoes the last.
+     */
     public static void setUp() {
         Robolectric.setupContentProvider(MediaProvider.class, "media");
         shadowOf(app()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+    }
+
+    public static void tearDown() {
+        RxJavaPlugins.reset();
+    }
+
+    /** Runs what the main thread has queued. */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Puts a noisy width x height JPEG, saved at quality 100, into relativePath of the store. */
