@@ -104,6 +104,8 @@ public class MediaProvider extends ContentProvider {
 
     @Override
     public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+        // Only an address that names one row opens; a collection address is no file.
+        if (!isItem(uri)) throw new FileNotFoundException(uri.toString());
         try (Cursor row = db.query("files", new String[]{"_data"}, where(uri, null), args(uri, null), null, null, null)) {
             if (!row.moveToFirst()) throw new FileNotFoundException(uri.toString());
             File file = new File(row.getString(0));

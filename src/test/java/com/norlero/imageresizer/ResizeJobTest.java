@@ -119,7 +119,12 @@ public class ResizeJobTest {
     }
 
     @Test
-    public void processTurnsImageByExifCopiesTagsAndDeletesSource() throws Exception {
+    public void processTurnsImageByExifCopiesItsOwnTagsAndDeletesSource() throws Exception {
+        TestMedia.putImage("DCIM/Camera", "other.jpg", 20, 10);
+        ExifInterface otherExif = new ExifInterface(new File(TestMedia.root(), "DCIM/Camera/other.jpg").getPath());
+        otherExif.setAttribute(ExifInterface.TAG_MAKE, "StoreCam");
+        otherExif.setAttribute(ExifInterface.TAG_MODEL, "StoreModel");
+        otherExif.saveAttributes();
         Uri source = TestMedia.putImage("DCIM/Camera", "r.jpg", 200, 100);
         File file = new File(TestMedia.root(), "DCIM/Camera/r.jpg");
         ExifInterface sourceExif = new ExifInterface(file.getPath());
@@ -140,6 +145,7 @@ public class ResizeJobTest {
         assertEquals(100, bitmap.getHeight());
         ExifInterface exif = new ExifInterface(output.getPath());
         assertEquals("Tester", exif.getAttribute(ExifInterface.TAG_MAKE));
+        assertNull(exif.getAttribute(ExifInterface.TAG_MODEL));
         assertEquals(ExifInterface.ORIENTATION_NORMAL, exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 1));
         assertFalse(file.exists());
     }
