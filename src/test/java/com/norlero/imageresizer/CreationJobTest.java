@@ -23,6 +23,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.android.providers.media.MediaProvider;
 import com.norlero.imageresizer.activity.CreationActivity;
 import com.norlero.imageresizer.activity.MainActivity;
 import com.norlero.imageresizer.activity.ViewImageActivity;
@@ -34,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -150,5 +152,18 @@ public class CreationJobTest {
         assertEquals(0, showAlbum(creation, 0));
         assertEquals(0, showAlbum(creation, 1));
         assertEquals(0, showAlbum(creation, 2));
+    }
+
+    @Test
+    public void failedScanEndsTheProgress() {
+        ShadowContentResolver.registerProviderInternal("media", new MediaProvider() {
+            @Override
+            public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+                throw new IllegalStateException("storage unavailable");
+            }
+        });
+        CreationActivity creation = openCreation();
+        assertEquals(View.GONE, creation.findViewById(R.id.progressBar).getVisibility());
+        assertTrue(creation.findViewById(R.id.rlContainer).isEnabled());
     }
 }

@@ -60,8 +60,8 @@ public class CropJobTest {
         TestMedia.tearDown();
     }
 
-    /** Crop tile, tap the one image, Done on the crop screen: returns the result screen. */
-    private CropResultActivity cropFromTile() {
+    /** Crop tile, tap the one image, Done on the crop screen, the crop made unreadable unless readable. */
+    private static MainActivity crop(boolean readable) throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.cropImage).performClick();
         Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
@@ -79,8 +79,17 @@ public class CropJobTest {
         ArrayList<View> done = new ArrayList<>();
         ucrop.getWindow().getDecorView().findViewsWithText(done, "Done", View.FIND_VIEWS_WITH_TEXT);
         done.get(0).performClick();
+        if (!readable) {
+            new FileOutputStream(Uri.parse(shadowOf(ucrop).getResultIntent().getStringExtra("uri")).getPath()).close();
+        }
         shadowOf(main).receiveResult(crop, Activity.RESULT_OK, shadowOf(ucrop).getResultIntent());
         idle();
+        return main;
+    }
+
+    /** A readable crop: returns the result screen. */
+    private CropResultActivity cropFromTile() throws Exception {
+        MainActivity main = crop(true);
         Intent result = shadowOf(main).getNextStartedActivity();
         assertEquals(CropResultActivity.class.getName(), result.getComponent().getClassName());
         CropResultActivity screen = Robolectric.buildActivity(CropResultActivity.class, result).setup().get();
@@ -90,16 +99,20 @@ public class CropJobTest {
 
     /** The media store's entries in Download/ImageResizer/CroppedImages/. */
     private static Cursor cropped() {
-        return TestMedia.app().getContentResolver().query(FILES, new String[]{MediaStore.MediaColumns._ID},
+        return TestMedia.app().getContentResolver().query(FILES, new String[]{MediaStore.MediaColumns._ID,
+                MediaStore.MediaColumns.DATE_ADDED, MediaStore.MediaColumns.DATE_MODIFIED},
                 MediaStore.MediaColumns.RELATIVE_PATH + " = ?", new String[]{"Download/ImageResizer/CroppedImages/"}, null);
     }
 
     @Test
     public void cropTileSavesCentredSquareAndShowsIt() throws Exception {
+        long now = System.currentTimeMillis() / 1000;
         CropResultActivity screen = cropFromTile();
         Cursor rows = cropped();
         assertTrue(rows.moveToFirst());
         assertEquals(1, rows.getCount());
+        assertEquals(now, rows.getLong(1), 5);
+        assertEquals(now, rows.getLong(2), 5);
         Uri uri = ContentUris.withAppendedId(FILES, rows.getLong(0));
         assertEquals(uri.toString(), screen.getIntent().getStringExtra("paths"));
         BitmapFactory.Options options = new BitmapFactory.Options();
@@ -122,7 +135,13 @@ public class CropJobTest {
     }
 
     @Test
-    public void deleteAfterYesRemovesCropAndCloses() {
+    public void unreadableCropOpensNoResultScreen() throws Exception {
+        // The crop screen stays the last one opened.
+        assertEquals(UCropActivity.class.getName(), shadowOf(crop(false)).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void deleteAfterYesRemovesCropAndCloses() throws Exception {
         CropResultActivity screen = cropFromTile();
         assertEquals(1, cropped().getCount());
         screen.findViewById(R.id.delete).performClick();

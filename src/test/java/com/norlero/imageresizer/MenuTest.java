@@ -13,6 +13,7 @@ import android.content.Intent;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.android.libraries.ads.mobile.sdk.interstitial.InterstitialAd;
 import com.norlero.imageresizer.activity.MainActivity;
 import com.norlero.imageresizer.activity.ProVersionPurchaseActivity;
 import com.norlero.imageresizer.base.SplashActivity;
@@ -134,5 +135,16 @@ public class MenuTest {
         assertEquals(main.getString(R.string.exit), buttonText(DialogInterface.BUTTON_NEGATIVE));
         clickDialog(DialogInterface.BUTTON_NEGATIVE);
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void backScreenLoadsAnInterstitialOnlyWhenNoneIsHeld() {
+        InterstitialAd held = new InterstitialAd();
+        MainActivity.admob_interstitial = held;
+        MainActivity.BackScreen();
+        idle();
+        InterstitialAd after = MainActivity.admob_interstitial;
+        MainActivity.admob_interstitial = null;
+        assertEquals(held, after);
     }
 }

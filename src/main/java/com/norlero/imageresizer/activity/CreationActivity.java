@@ -74,6 +74,12 @@ public class CreationActivity extends BaseActivity implements RecyclerClick {
     }
 
     @Override
+    protected void onDestroy() {
+        disposable.dispose();
+        super.onDestroy();
+    }
+
+    @Override
     public void init() {
         setSupportActionBar(binding.toolbar);
         setToolbar(true);
@@ -119,7 +125,7 @@ public class CreationActivity extends BaseActivity implements RecyclerClick {
                     setSpinner();
                     setUriAdapter();
                     checkSize();
-                }));
+                }, error -> hideProgressBar()));
 
     }
 
@@ -225,6 +231,9 @@ public class CreationActivity extends BaseActivity implements RecyclerClick {
 
             }
         }
+        if (cursor != null) {
+            cursor.close();
+        }
 
         // Starts with every image, matching the spinner's default selection of "All".
         filterlist.addAll(mainList);
@@ -311,6 +320,9 @@ public class CreationActivity extends BaseActivity implements RecyclerClick {
                 } while (cursor.moveToNext());
 
             }
+        }
+        if (cursor != null) {
+            cursor.close();
         }
         filterlist.addAll(mainList);
     }

@@ -155,7 +155,13 @@ public class ImagePickActivity extends BaseActivity implements RecyclerClick {
                 .subscribe(result -> {
                     hideProgressBar();
                     setAdpter();
-                }));
+                }, error -> hideProgressBar()));
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposable.dispose();
+        super.onDestroy();
     }
 
     private void setAdpter() {

@@ -80,8 +80,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
     @Override
     public void setBinding() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
-        // A static reference to this activity is kept for code outside it, and it lives as long as
-        // the class does.
+        // A static reference to this activity is kept for code outside it until it is destroyed.
         mainContext = this;
         context = this;
         LoadAd();
@@ -236,12 +235,14 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
                 boolean changes = intent1.getBooleanExtra("isChange", false);
                 if (changes) {
                     // saveImage must finish before CropResultActivity is built, because it sets
-                    // mainPaths. If saving throws, the exception is caught and mainPaths keeps its
-                    // previous value, which may still be null.
+                    // mainPaths. If saving throws, the exception is caught, mainPaths stays null
+                    // and no result screen opens.
                     saveImage(uriToBitmap(Uri.parse(intent1.getStringExtra("uri"))));
-                    Intent intent2 = new Intent(this, CropResultActivity.class);
-                    intent2.putExtra("paths", mainPaths);
-                    startActivity(intent2);
+                    if (mainPaths != null) {
+                        Intent intent2 = new Intent(this, CropResultActivity.class);
+                        intent2.putExtra("paths", mainPaths);
+                        startActivity(intent2);
+                    }
                 }
             }
 
@@ -250,6 +251,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
 
     private void saveImage(Bitmap finalBitmap) {
         String fileName = System.currentTimeMillis() + ".jpg";
+        mainPaths = null;
         // From Q on, the image is written through MediaStore into a relative path. Older versions
         // write the file directly and then scan it so it shows up in galleries.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -258,17 +260,17 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
                 ContentValues values = new ContentValues();
                 values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS + "/ImageResizer/CroppedImages/");
                 values.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName);
-                values.put(MediaStore.MediaColumns.DATE_MODIFIED, System.currentTimeMillis());
-                values.put(MediaStore.MediaColumns.DATE_ADDED, System.currentTimeMillis());
+                values.put(MediaStore.MediaColumns.DATE_MODIFIED, System.currentTimeMillis() / 1000);
+                values.put(MediaStore.MediaColumns.DATE_ADDED, System.currentTimeMillis() / 1000);
                 values.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
                 // A pending value of 0 makes the entry visible as soon as it is inserted.
                 values.put(MediaStore.MediaColumns.IS_PENDING, 0);
                 values.put(MediaStore.MediaColumns.BUCKET_DISPLAY_NAME, "/CroppedImages");
 
                 Uri insertUri = resolver.insert(MediaStore.Files.getContentUri("external"), values);
-                OutputStream out = resolver.openOutputStream(insertUri);
-                finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-                out.close();
+                try (OutputStream out = resolver.openOutputStream(insertUri)) {
+                    finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                }
                 MediaRefresher.scanUri(this, insertUri);
                 // On Q and later, mainPaths holds a content URI string. On older versions it holds
                 // an absolute file path, so the reader must accept both forms.
@@ -278,18 +280,16 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
             }
         } else {
             File file = new File(ImagePathService.createCropFolder(), fileName);
-            try {
-                FileOutputStream fileOutputStream = new FileOutputStream(file);
+            try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                 finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                 fileOutputStream.flush();
-                fileOutputStream.close();
+                MediaRefresher.scanFile(this, file);
+                mainPaths = file.getAbsolutePath();
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
-            } catch (IOException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
             }
-            MediaRefresher.scanFile(this, file);
-            mainPaths = file.getAbsolutePath();
         }
     }
 
@@ -487,8 +487,8 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
         new Handler(Looper.getMainLooper()).post(() -> {
             if (mAdBackScreenListener != null)
                 mAdBackScreenListener.BackScreen();
-            // Reloads only while adCount is below adLimit and an interstitial is still held.
-            if (AdConstants.adCount < AdConstants.adLimit && admob_interstitial != null)
+            // Reloads only while adCount is below adLimit and no interstitial is held.
+            if (AdConstants.adCount < AdConstants.adLimit && admob_interstitial == null)
                 LoadAd();
         });
     }
@@ -570,5 +570,14 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        mainContext = null;
+        super.onDestroy();
     }
 }

@@ -191,11 +191,11 @@ public class ImageProperties implements Parcelable {
     }
 
     private void setDimension(int width, int height, int orientationValue) {
-        // Example: a 4000x3000 image with rotation 90 is stored as 3000x4000 and is always marked
-        // portrait.
+        // Example: a 4000x3000 image with rotation 90 is stored as 3000x4000 and is marked
+        // portrait; a 3000x4000 one becomes 4000x3000 and landscape.
         if (orientationValue == 90 || orientationValue == 270) {
             // flip width/height
-            dimentionType = "DIMENSION_TYPE_PORTRAIT";
+            dimentionType = height >= width ? "DIMENSION_TYPE_LANDSCAPE" : "DIMENSION_TYPE_PORTRAIT";
             this.width = height;
             this.height = width;
         } else {
@@ -300,6 +300,8 @@ public class ImageProperties implements Parcelable {
                 size = cur.getString(columnIndex);
             }
             cur.close();
+        } else if (cur != null) {
+            cur.close();
         }
         String[] nameAndSize = new String[]{displayName, size, String.valueOf(fileDate)};
         return nameAndSize;
@@ -324,6 +326,8 @@ public class ImageProperties implements Parcelable {
             } finally {
                 cursor.close();
             }
+        } else if (cursor != null) {
+            cursor.close();
         }
         return dateTaken;
     }
