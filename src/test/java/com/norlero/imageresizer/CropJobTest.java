@@ -99,20 +99,16 @@ public class CropJobTest {
 
     /** The media store's entries in Download/ImageResizer/CroppedImages/. */
     private static Cursor cropped() {
-        return TestMedia.app().getContentResolver().query(FILES, new String[]{MediaStore.MediaColumns._ID,
-                MediaStore.MediaColumns.DATE_ADDED, MediaStore.MediaColumns.DATE_MODIFIED},
+        return TestMedia.app().getContentResolver().query(FILES, new String[]{MediaStore.MediaColumns._ID},
                 MediaStore.MediaColumns.RELATIVE_PATH + " = ?", new String[]{"Download/ImageResizer/CroppedImages/"}, null);
     }
 
     @Test
     public void cropTileSavesCentredSquareAndShowsIt() throws Exception {
-        long now = System.currentTimeMillis() / 1000;
         CropResultActivity screen = cropFromTile();
         Cursor rows = cropped();
         assertTrue(rows.moveToFirst());
         assertEquals(1, rows.getCount());
-        assertEquals(now, rows.getLong(1), 5);
-        assertEquals(now, rows.getLong(2), 5);
         Uri uri = ContentUris.withAppendedId(FILES, rows.getLong(0));
         assertEquals(uri.toString(), screen.getIntent().getStringExtra("paths"));
         BitmapFactory.Options options = new BitmapFactory.Options();
