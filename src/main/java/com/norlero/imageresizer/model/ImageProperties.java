@@ -299,8 +299,8 @@ public class ImageProperties implements Parcelable {
             if (!cur.isNull(columnIndex)) {
                 size = cur.getString(columnIndex);
             }
-            cur.close();
-        } else if (cur != null) {
+        }
+        if (cur != null) {
             cur.close();
         }
         String[] nameAndSize = new String[]{displayName, size, String.valueOf(fileDate)};
@@ -323,10 +323,9 @@ public class ImageProperties implements Parcelable {
                 dateTaken = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATE_TAKEN));
             } catch (Exception e) {
 
-            } finally {
-                cursor.close();
             }
-        } else if (cursor != null) {
+        }
+        if (cursor != null) {
             cursor.close();
         }
         return dateTaken;
