@@ -55,7 +55,6 @@ import com.yalantis.ucrop.UCropActivity;
 
 import java.io.File;
 import java.io.FileDescriptor;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -198,29 +197,29 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
     private void getDataFromPicker(Intent intent) {
         activityLauncher.launch(intent, result -> {
             if (result.getResultCode() == RESULT_OK) {
-                Intent intent1 = result.getData();
-                ArrayList<ImageUris> mList = intent1.getParcelableArrayListExtra("ResultPickImage");
+                Intent data = result.getData();
+                ArrayList<ImageUris> mList = data.getParcelableArrayListExtra("ResultPickImage");
                 // If clickType is missing, the result is treated as compress. Types 1 and 2 read a
                 // list of images, and any other value goes to crop.
-                int clickType = intent1.getIntExtra("clickType", 1);
-                Intent intent2;
+                int clickType = data.getIntExtra("clickType", 1);
+                Intent optionIntent;
                 if (clickType == 1) {
-                    intent2 = new Intent(MainActivity.this, CompressOptionActivity.class);
+                    optionIntent = new Intent(MainActivity.this, CompressOptionActivity.class);
                 } else if (clickType == 2) {
-                    intent2 = new Intent(MainActivity.this, ResizeOptionActivity.class);
+                    optionIntent = new Intent(MainActivity.this, ResizeOptionActivity.class);
                 } else {
                     // The crop path reads a single ImageUris under the same key that the other
                     // paths read as a list.
-                    setDataS(intent1.getParcelableExtra("ResultPickImage"));
+                    startCrop(data.getParcelableExtra("ResultPickImage"));
                     return;
                 }
-                intent2.putParcelableArrayListExtra("ResultPickImage", mList);
-                startActivity(intent2);
+                optionIntent.putParcelableArrayListExtra("ResultPickImage", mList);
+                startActivity(optionIntent);
             }
         });
     }
 
-    private void setDataS(ImageUris imageUris) {
+    private void startCrop(ImageUris imageUris) {
         // The file name is unique only to the millisecond, so two crops saved within the same
         // millisecond would get the same name.
         String name = System.currentTimeMillis() + ".jpg";
@@ -229,19 +228,19 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
         intent.putExtra("com.yalantis.ucrop.OutputUri", Uri.fromFile(new File(this.getCacheDir(), name)));
         activityLauncher.launch(intent, result -> {
             if (result.getResultCode() == RESULT_OK) {
-                Intent intent1 = result.getData();
+                Intent data = result.getData();
                 // Only an edited crop is saved and shown. An unchanged result ends here without
                 // doing anything.
-                boolean changes = intent1.getBooleanExtra("isChange", false);
+                boolean changes = data.getBooleanExtra("isChange", false);
                 if (changes) {
                     // saveImage must finish before CropResultActivity is built, because it sets
                     // mainPaths. If saving throws, the exception is caught, mainPaths stays null
                     // and no result screen opens.
-                    saveImage(uriToBitmap(Uri.parse(intent1.getStringExtra("uri"))));
+                    saveImage(uriToBitmap(Uri.parse(data.getStringExtra("uri"))));
                     if (mainPaths != null) {
-                        Intent intent2 = new Intent(this, CropResultActivity.class);
-                        intent2.putExtra("paths", mainPaths);
-                        startActivity(intent2);
+                        Intent resultIntent = new Intent(this, CropResultActivity.class);
+                        resultIntent.putExtra("paths", mainPaths);
+                        startActivity(resultIntent);
                     }
                 }
             }
@@ -285,8 +284,6 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
                 fileOutputStream.flush();
                 MediaRefresher.scanFile(this, file);
                 mainPaths = file.getAbsolutePath();
-            } catch (FileNotFoundException e) {
-                e.printStackTrace();
             } catch (Exception e) {
                 e.printStackTrace();
             }
