@@ -199,8 +199,6 @@ public class CreationActivity extends BaseActivity implements RecyclerClick {
                     String filePathUri = String.valueOf(ContentUris.withAppendedId(
                             MediaStore.Files.getContentUri("external"),
                             cursor.getLong(cursor.getColumnIndex(MediaStore.MediaColumns._ID))));
-                    long updatedDate = cursor.getLong(cursor
-                            .getColumnIndex(MediaStore.MediaColumns.DATE_MODIFIED));
                     String title = cursor.getString(cursor
                             .getColumnIndex((MediaStore.MediaColumns.DISPLAY_NAME)));
                     long width = cursor.getLong(cursor
@@ -252,9 +250,9 @@ public class CreationActivity extends BaseActivity implements RecyclerClick {
                 filterlist.remove(holdPos);
                 adapter.notifyItemRemoved(holdPos);
             }
-            int po1 = mainList.indexOf(data);
-            if (po1 != -1) {
-                mainList.remove(po1);
+            int mainPos = mainList.indexOf(data);
+            if (mainPos != -1) {
+                mainList.remove(mainPos);
             }
             for (ImageDir dir : imageAlbumsList) {
                 dir.getArrayList().remove(data);
@@ -295,8 +293,6 @@ public class CreationActivity extends BaseActivity implements RecyclerClick {
                     String bucketName = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME));
                     long size = cursor.getLong(cursor.getColumnIndex(MediaStore.MediaColumns.SIZE));
                     String filePathUri = cursor.getString(cursor.getColumnIndex(MediaStore.MediaColumns.DATA));
-                    long updatedDate = cursor.getLong(cursor
-                            .getColumnIndex(MediaStore.MediaColumns.DATE_MODIFIED));
                     String title = cursor.getString(cursor
                             .getColumnIndex((MediaStore.MediaColumns.DISPLAY_NAME)));
                     long width = cursor.getLong(cursor
@@ -384,11 +380,11 @@ public class CreationActivity extends BaseActivity implements RecyclerClick {
      */
     public class CustomAdapter extends BaseAdapter {
         Context context;
-        LayoutInflater inflter;
+        LayoutInflater inflater;
 
         public CustomAdapter(Context applicationContext) {
             this.context = applicationContext;
-            inflter = (LayoutInflater.from(applicationContext));
+            inflater = LayoutInflater.from(applicationContext);
         }
 
         @Override
@@ -407,9 +403,9 @@ public class CreationActivity extends BaseActivity implements RecyclerClick {
         }
 
         @Override
-        public View getView(int i, View optimusView, ViewGroup viewGroup) {
+        public View getView(int i, View convertView, ViewGroup viewGroup) {
             // Closed spinner: white text with the divider hidden.
-            CustomSpinnerItemBinding dataBinding = DataBindingUtil.inflate(inflter, R.layout.custom_spinner_item, null, false);
+            CustomSpinnerItemBinding dataBinding = DataBindingUtil.inflate(inflater, R.layout.custom_spinner_item, null, false);
             ImageDir model = imageAlbumsList.get(i);
             dataBinding.setModel(model);
             dataBinding.txts.setTextColor(getResources().getColor(R.color.white, null));
@@ -421,7 +417,7 @@ public class CreationActivity extends BaseActivity implements RecyclerClick {
         @Override
         public View getDropDownView(int position, View convertView, ViewGroup parent) {
             // Dropdown rows: black text with the image hidden.
-            CustomSpinnerItemBinding dataBinding = DataBindingUtil.inflate(inflter, R.layout.custom_spinner_item, null, false);
+            CustomSpinnerItemBinding dataBinding = DataBindingUtil.inflate(inflater, R.layout.custom_spinner_item, null, false);
             ImageDir model = imageAlbumsList.get(position);
             dataBinding.setModel(model);
             dataBinding.txts.setTextColor(getResources().getColor(R.color.black, null));
