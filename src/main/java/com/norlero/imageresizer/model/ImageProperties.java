@@ -174,7 +174,6 @@ public class ImageProperties implements Parcelable {
     public ImageProperties getImageProps1(Uri imageUri, Context mContext) {
         try {
             getImageProps(imageUri, mContext);
-            statusMessage = "success";
             setStatusMessage("success");
             return this;
         } catch (FileNotFoundException e) {
@@ -223,13 +222,13 @@ public class ImageProperties implements Parcelable {
             // codes map to 0. A missing tag makes Integer.valueOf throw, which returns -1.
             int orientationValue = Integer.valueOf(exifReader.getAttribute(ExifInterface.TAG_ORIENTATION));
             switch (orientationValue) {
-                case 3:
+                case ExifInterface.ORIENTATION_ROTATE_180:
                     orientation = 180;
                     break;
-                case 6:
+                case ExifInterface.ORIENTATION_ROTATE_90:
                     orientation = 90;
                     break;
-                case 8:
+                case ExifInterface.ORIENTATION_ROTATE_270:
                     orientation = 270;
                     break;
                 default:
@@ -313,8 +312,8 @@ public class ImageProperties implements Parcelable {
         if (matchId <= 0) return 0L; //  unable to extract last part of uri as a number
 
         long dateTaken = 0;
-        Uri videoUri = MediaStore.Images.Media.getContentUri("external");
-        Cursor cursor = context.getContentResolver().query(ContentUris.withAppendedId(videoUri, matchId),
+        Uri imagesUri = MediaStore.Images.Media.getContentUri("external");
+        Cursor cursor = context.getContentResolver().query(ContentUris.withAppendedId(imagesUri, matchId),
                 new String[]{MediaStore.Images.Media.DATE_TAKEN}, null, null, null);
         // A date is read only when exactly one row matches; otherwise the result is 0.
         if (cursor != null && cursor.getCount() == 1) {
@@ -379,13 +378,11 @@ public class ImageProperties implements Parcelable {
             e.printStackTrace();
         }
 
-        String imageType = options.outMimeType;
-
         return new int[]{options.outWidth, options.outHeight};
     }
 
     public String sizeInString() {
-        return String.format("%s", AppConstant.getDisplaySize(getDisplayFileSize()));
+        return AppConstant.getDisplaySize(getDisplayFileSize());
     }
 
     public String sizeDimensionInString() {
@@ -502,7 +499,7 @@ public class ImageProperties implements Parcelable {
     /**
      * True when the name ends in "png", ignoring case.
      */
-    public boolean getFileExt() {
+    public boolean isPng() {
         if (getFileName().toLowerCase().endsWith("png")) {
             return true;
         } else {
