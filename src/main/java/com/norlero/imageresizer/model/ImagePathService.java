@@ -316,20 +316,15 @@ public class ImagePathService {
         return deleted;
     }
 
-    public static File copyFile(File in, File out) throws IOException {
-        throw new UnsupportedOperationException("Method not decompiled: com.simplemobilephotoresizer.andr.service.C6295f.m36293a(java.io.File, java.io.File):java.io.File");
-    }
-
-
     /**
      * Returns the folder holding the original image. Returns null if the Uri has no file path, the
      * file no longer exists, or the source is of another type.
      */
-    public static File getSourceDirectory(ImageSource imageSource, Context activity) {
+    public static File getSourceDirectory(ImageSource imageSource, Context context) {
         if (imageSource instanceof ImageSourceUri) {
             ImageSourceUri imageSourceUri = (ImageSourceUri) imageSource;
             Uri uri = imageSourceUri.getSourceUri();
-            String filepath = FileUtils.getPath(activity, uri);
+            String filepath = FileUtils.getPath(context, uri);
             if (filepath == null) {
                 return null;
             }

@@ -18,12 +18,12 @@ public class ImageSourcePath extends ImageSource {
         return "ImageSourcePath";
     }
 
-    public ImageSourcePath(String filepath, String outputFileName, Context activity) {
+    public ImageSourcePath(String filepath, String outputFileName, Context context) {
         super(outputFileName);
         this.filepath = filepath;
-        // The application context is passed rather than the activity itself. A null context stays
+        // The application context is passed rather than the given one. A null context stays
         // null.
-        loadImageProperties(activity!=null?activity.getApplicationContext():null);
+        loadImageProperties(context!=null?context.getApplicationContext():null);
     }
 
     public String getFilePath() {
