@@ -154,7 +154,7 @@ public class ImagePickActivity extends BaseActivity implements RecyclerClick {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     hideProgressBar();
-                    setAdpter();
+                    setAdapter();
                 }, error -> hideProgressBar()));
     }
 
@@ -164,7 +164,7 @@ public class ImagePickActivity extends BaseActivity implements RecyclerClick {
         super.onDestroy();
     }
 
-    private void setAdpter() {
+    private void setAdapter() {
         binding.recyclerImages.setLayoutManager(new GridLayoutManager(this, COLUMN_NUMBER));
         binding.recyclerImages.setHasFixedSize(true);
         adapter = new ImagesAdapter(this,imageUrisList,this);
